@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
@@ -28,6 +29,9 @@ public class EffectTracker {
     private static final Map<String, String> nameCache = new HashMap<>();
 
     public static void register() {
+        // Also cleared on disconnect, since a rejoin can come before any tick without a player.
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> previousEffectIds.clear());
+
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Clearing while there is no player stops effects from a previous world from being
             // reported as expired after rejoining.
