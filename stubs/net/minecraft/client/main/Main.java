@@ -96,8 +96,9 @@ public class Main {
             case "key" -> {
                 char key = Character.toUpperCase(args.charAt(0));
                 // Key mappings only take keys while no screen is open.
+                if (client.screen != null) return;
                 for (KeyMapping mapping : client.keyMappings) {
-                    if (mapping.key == key && client.screen == null) {
+                    if (mapping.key == key) {
                         mapping.click();
                         System.out.println("key " + key + ": " + Component.translatable(mapping.name).getString() + " clicked");
                     }
