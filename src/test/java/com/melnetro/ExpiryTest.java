@@ -64,4 +64,12 @@ class ExpiryTest {
 
         assertFalse(out.contains("expired") || out.contains("sound"), out);
     }
+
+    @Test
+    void formatThatStringFormatRefusesGivesTheDefaultMessage() throws Exception {
+        Console.saveConfig(gameDir, "{\"hasShownWelcome\": true, \"textFormat\": \"100% gone: %s\"}");
+
+        Console.assertInOrder(Console.run(gameDir, "join", "effect minecraft:speed 1", "tick 21", "render"),
+                SOUND, "ticked 21", "text \"Speed has expired!\"");
+    }
 }

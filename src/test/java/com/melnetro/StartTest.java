@@ -51,4 +51,12 @@ class StartTest {
         defaults.addProperty("hasShownWelcome", true);
         assertEquals(defaults, savedConfig());
     }
+
+    @Test
+    void malformedFileGivesTheDefaultsInsteadOfACrash() throws Exception {
+        Console.saveConfig(gameDir, "{\"hasShownWelcome\": true,");
+
+        Console.assertInOrder(Console.run(gameDir, "join", "tick"), "[OutOfEffects] Client initialised.",
+                "screen: Out of Effects - Welcome!");
+    }
 }

@@ -2,6 +2,7 @@ package com.melnetro.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.melnetro.Outofeffects;
 import com.melnetro.notification.NotificationType;
 
@@ -51,7 +52,8 @@ public class ConfigManager {
             if (CONFIG.trackedEffects == null) {
                 CONFIG.trackedEffects = new HashMap<>();
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
+            // A hand-edited file that is not valid JSON gives the defaults rather than a crash.
             Outofeffects.LOGGER.error("[OutOfEffects] Failed to load config", e);
             CONFIG = new ModConfig();
         }

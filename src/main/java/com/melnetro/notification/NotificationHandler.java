@@ -1,8 +1,10 @@
 package com.melnetro.notification;
 
 import com.melnetro.config.ConfigManager;
+import com.melnetro.config.ModConfig;
 
 import java.util.ArrayList;
+import java.util.IllegalFormatException;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
@@ -67,8 +69,14 @@ public class NotificationHandler {
         // Nothing is shown or played until a player exists.
         if (client.player == null) return;
 
-        // textFormat is used as a format pattern with effectName as its single argument.
-        String message = String.format(ConfigManager.CONFIG.textFormat, effectName);
+        // textFormat is used as a format pattern with effectName as its single argument; one the
+        // user typed that String.format refuses, such as a lone '%', gives the default pattern.
+        String message;
+        try {
+            message = String.format(ConfigManager.CONFIG.textFormat, effectName);
+        } catch (IllegalFormatException e) {
+            message = String.format(new ModConfig().textFormat, effectName);
+        }
 
         switch (ConfigManager.CONFIG.notificationType) {
 
