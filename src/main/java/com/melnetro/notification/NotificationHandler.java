@@ -1,5 +1,6 @@
 package com.melnetro.notification;
 
+import com.melnetro.Outofeffects;
 import com.melnetro.config.ConfigManager;
 import com.melnetro.config.ModConfig;
 
@@ -21,7 +22,7 @@ public class NotificationHandler {
 
     private static final List<HudNotification> hudNotifications = new ArrayList<>();
     private static final Identifier HUD_ID =
-            Identifier.fromNamespaceAndPath("outofeffects", "expiry_hud");
+            Identifier.fromNamespaceAndPath(Outofeffects.MOD_ID, "expiry_hud");
 
     public static void register() {
         HudElementRegistry.addLast(HUD_ID, (context, tickCounter) -> {
